@@ -1,0 +1,93 @@
+package com.altevel;
+
+import analytics.AnalyticsActivity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.webkit.CookieManager;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public class AboutActivity extends AnalyticsActivity {
+	
+	private WebView webView;
+	private String webviewUrl = "file:///android_asset/about.html";
+	private String backgroundColor = "#2c343b";
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		
+		super.onCreate(savedInstanceState);
+		
+		setContentView(R.layout.activity_webview);
+		
+		activityLogic();
+	}
+	
+	private void activityLogic() {
+		createWebview();
+	}
+
+	@SuppressLint("SetJavaScriptEnabled")
+	public void createWebview() {
+		
+		// Keeps the screen on while the about page is shown.
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,  
+		WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); 
+		
+		CookieManager.getInstance().setAcceptCookie(true);
+		
+		webView = (WebView) findViewById(R.id.webview);
+		// DOM storage and the database are enabled before any page loads, so the page's scripts
+		// can persist data.
+		webView.getSettings().setDomStorageEnabled(true);
+		webView.getSettings().setDatabaseEnabled(true);
+        webView.getSettings().setDatabasePath(getFilesDir().getPath() + "data/"+getPackageName()+"/databases/");
+        JsInterface jsInterface = new JsInterface(this);
+        // Page scripts reach this object through the global name JSInterface, so the name must
+        // match what the page calls.
+        webView.addJavascriptInterface(jsInterface, "JSInterface");
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebChromeClient(new WebChromeClient(){});
+        webView.setBackgroundColor(Color.parseColor(backgroundColor));
+        
+        webView.setWebViewClient(new WebViewClient() {
+            // Web and market links open in an external app and return true so the WebView does not
+            // load them; any other URL, including file URLs, stays in the WebView.
+            public boolean shouldOverrideUrlLoading(WebView view, String url){
+            	boolean result = false;
+            	if (url != null && (url.startsWith("http") || url.startsWith("market://"))){
+            		Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            		startActivity(i);
+            		result = true;
+    			}
+            	return result;
+            }
+        });
+        
+		if(isNetworkAvailable())
+			webView.loadUrl(webviewUrl);
+		else
+			webView.loadUrl(webviewUrl);
+		
+	}
+	
+	/**
+	 * This reports only whether an active network exists, not whether it is connected.
+	 */
+	private boolean isNetworkAvailable() {
+		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo activeNetworkInfo = connectivityManager
+				.getActiveNetworkInfo();
+		return activeNetworkInfo != null;
+	}
+		
+}

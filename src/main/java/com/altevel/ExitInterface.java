@@ -1,0 +1,62 @@
+package com.altevel;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.JavascriptInterface;
+
+import java.util.Locale;
+
+public class ExitInterface extends SelfAdsInterface {
+	
+	String appIdMarketURL = "";
+	String appIdWebURL = "";
+	
+	ExitInterface(Context ctx){
+		super(ctx);
+	}
+	
+	@JavascriptInterface
+	public String getDeviceLanguage(){
+		String lng = Locale.getDefault().getLanguage();
+		return lng;
+	}
+
+	@JavascriptInterface
+	public void finishActivity(){
+		// Bridge methods are called off the UI thread, so finish is posted to the UI thread.
+		final Activity activity = (Activity)context;
+		activity.runOnUiThread(new Runnable() {
+			public void run() {		
+				Activity activity = (Activity)context;
+				activity.finish();
+			}
+		});
+	}
+	
+	@JavascriptInterface
+	public void openRelatedApp(String appId) {
+		// The URLs are kept in fields that the posted Runnable reads later, so a second call
+		// before it runs replaces them.
+		appIdMarketURL = "market://details?id=" + appId;
+		appIdWebURL = "http://play.google.com/store/apps/details?id=" + appId;
+		final Activity activity = (Activity) context;
+		activity.runOnUiThread(new Runnable() {
+			public void run() {
+				Activity activity = (Activity) context;
+				Uri uri = Uri.parse(appIdMarketURL);
+				Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+				// Falls back to the web store page when no app can handle market links.
+				try {
+					activity.startActivity(goToMarket);
+				} catch (ActivityNotFoundException e) {
+					activity.startActivity(new Intent(Intent.ACTION_VIEW,
+							Uri.parse(appIdWebURL)));
+				}
+			}
+		});
+	}
+
+}
