@@ -3,18 +3,16 @@ package com.altevel;
 import analytics.AnalyticsActivity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
+
+import infrastructure.WebViewActivity;
+
+import utilities.Network;
 
 public class AboutActivity extends AnalyticsActivity {
 	
@@ -59,19 +57,7 @@ public class AboutActivity extends AnalyticsActivity {
         webView.setWebChromeClient(new WebChromeClient(){});
         webView.setBackgroundColor(Color.parseColor(backgroundColor));
         
-        webView.setWebViewClient(new WebViewClient() {
-            // Web and market links open in an external app and return true so the WebView does not
-            // load them; any other URL, including file URLs, stays in the WebView.
-            public boolean shouldOverrideUrlLoading(WebView view, String url){
-            	boolean result = false;
-            	if (url != null && (url.startsWith("http") || url.startsWith("market://"))){
-            		Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            		startActivity(i);
-            		result = true;
-    			}
-            	return result;
-            }
-        });
+        webView.setWebViewClient(new WebViewActivity.ExternalLinksClient());
         
 		if(isNetworkAvailable())
 			webView.loadUrl(webviewUrl);
@@ -84,10 +70,7 @@ public class AboutActivity extends AnalyticsActivity {
 	 * This reports only whether an active network exists, not whether it is connected.
 	 */
 	private boolean isNetworkAvailable() {
-		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo activeNetworkInfo = connectivityManager
-				.getActiveNetworkInfo();
-		return activeNetworkInfo != null;
+		return Network.isNetworkAvailable(this);
 	}
 		
 }

@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface;
 
 import java.util.Locale;
 
-public class ExitInterface extends SelfAdsInterface {
+public class ExitInterface extends JsInterface {
 	
 	String appIdMarketURL = "";
 	String appIdWebURL = "";

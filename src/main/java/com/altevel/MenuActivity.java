@@ -60,6 +60,8 @@ public class MenuActivity extends OneBannerAndInterstitialActivity {
 		// alarm is replaced rather than added again.
 		makeSureServiceIsStarted();
 		startScreenOffService();
+		createOrUpdateShortcut();
+		startZipperLockScreenActivity();
 		
 		RateUsDialog rateUsDialog = new RateUsDialog(this);
 		// show() is called on every onCreate.

@@ -13,7 +13,7 @@ import infrastructure.CustomToast;
 
 import java.util.Locale;
 
-public class MoreGamesInterface extends SelfAdsInterface{
+public class MoreGamesInterface extends JsInterface{
 	
 	MoreGamesInterface(Context ctx){
 		super(ctx);
