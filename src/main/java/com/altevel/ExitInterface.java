@@ -38,10 +38,9 @@ public class ExitInterface extends JsInterface {
 	
 	@JavascriptInterface
 	public void openRelatedApp(String appId) {
-		// The URLs are kept in fields that the posted Runnable reads later, so a second call
-		// before it runs replaces them.
-		appIdMarketURL = "market://details?id=" + appId;
-		appIdWebURL = "http://play.google.com/store/apps/details?id=" + appId;
+		// Each call keeps its own URLs, so a second call before the posted Runnable runs replaces none.
+		final String appIdMarketURL = "market://details?id=" + appId;
+		final String appIdWebURL = "http://play.google.com/store/apps/details?id=" + appId;
 		final Activity activity = (Activity) context;
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
