@@ -11,9 +11,6 @@ import java.util.Locale;
 
 public class ExitInterface extends JsInterface {
 	
-	String appIdMarketURL = "";
-	String appIdWebURL = "";
-	
 	ExitInterface(Context ctx){
 		super(ctx);
 	}
