@@ -46,7 +46,7 @@ public abstract class WebViewActivity extends AnalyticsActivity {
 
 	@SuppressLint("SetJavaScriptEnabled")
 	private void createWebview() {
-		webView = (WebView) findViewById(webviewId);
+		webView = findViewById(webviewId);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setDomStorageEnabled(true);
 		webView.setWebChromeClient(new WebChromeClient(){});

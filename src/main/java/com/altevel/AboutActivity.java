@@ -43,7 +43,7 @@ public class AboutActivity extends AnalyticsActivity {
 		
 		CookieManager.getInstance().setAcceptCookie(true);
 		
-		webView = (WebView) findViewById(R.id.webview);
+		webView = findViewById(R.id.webview);
 		// DOM storage and the database are enabled before any page loads, so the page's scripts
 		// can persist data.
 		webView.getSettings().setDomStorageEnabled(true);

@@ -17,8 +17,7 @@ public class ExitInterface extends JsInterface {
 	
 	@JavascriptInterface
 	public String getDeviceLanguage(){
-		String lng = Locale.getDefault().getLanguage();
-		return lng;
+		return Locale.getDefault().getLanguage();
 	}
 
 	@JavascriptInterface
@@ -27,7 +26,6 @@ public class ExitInterface extends JsInterface {
 		final Activity activity = (Activity)context;
 		activity.runOnUiThread(new Runnable() {
 			public void run() {		
-				Activity activity = (Activity)context;
 				activity.finish();
 			}
 		});
@@ -41,7 +39,6 @@ public class ExitInterface extends JsInterface {
 		final Activity activity = (Activity) context;
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
-				Activity activity = (Activity) context;
 				Uri uri = Uri.parse(appIdMarketURL);
 				Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 				// Falls back to the web store page when no app can handle market links.

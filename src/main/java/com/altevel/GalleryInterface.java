@@ -1,6 +1,5 @@
 package com.altevel;
 
-import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
 import data.DataHolder;
@@ -22,8 +21,7 @@ public class GalleryInterface {
 		// arrive on another thread.
 		context.runOnUiThread(new Runnable() {
 			public void run() {		
-				Activity activity = (Activity)context;
-				activity.finish();
+				context.finish();
 			}
 		});
 	}
@@ -48,7 +46,6 @@ public class GalleryInterface {
 	@JavascriptInterface
 	public String getDataFromFile(){
 		DataHolder dataHolder = new DataHolder(context, FileNames.gallery_txt);
-		String data = dataHolder.getDataFromFile();	
-		return data;
+		return dataHolder.getDataFromFile();
 	}
 }

@@ -110,7 +110,7 @@ public class MenuActivity extends OneBannerAndInterstitialActivity {
   }
 	
   private void startZipperLockScreenActivity(){
-	  if(isFirstTimeAfterInstall() == true){
+	  if(isFirstTimeAfterInstall()){
 		  Intent intent = new Intent();
 		  intent.setClass(context, ZipperLockScreenActivity.class);
 		  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

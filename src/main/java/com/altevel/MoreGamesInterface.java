@@ -25,7 +25,6 @@ public class MoreGamesInterface extends JsInterface{
 		final Activity activity = (Activity)context;
 		activity.runOnUiThread(new Runnable() {
 			public void run() {		
-				Activity activity = (Activity)context;
 				activity.finish();
 			}
 		});
@@ -39,8 +38,7 @@ public class MoreGamesInterface extends JsInterface{
 	
 	@JavascriptInterface
 	public String getDeviceLanguage(){
-		String lng = Locale.getDefault().getLanguage();
-		return lng;
+		return Locale.getDefault().getLanguage();
 	}
 	
 	@JavascriptInterface
@@ -53,8 +51,7 @@ public class MoreGamesInterface extends JsInterface{
 	@JavascriptInterface
 	public String getDataFromFile(){
 		DataHolder dataHolder = new DataHolder(context, "json.txt");
-		String data = dataHolder.getDataFromFile();	
-		return data;
+		return dataHolder.getDataFromFile();
 	}
 	
 	@JavascriptInterface
