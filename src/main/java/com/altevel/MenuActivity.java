@@ -128,13 +128,13 @@ public class MenuActivity extends OneBannerAndInterstitialActivity {
 	  // file is then written with "false", so later calls return false.
 	  if(result == null){
 		 isFirstTime = true;
-		 setTrueToEnableDisable();
+		 enableLockScreen();
 	  }
 	  
 	  return isFirstTime;
   }
   
-  private void setTrueToEnableDisable(){
+  private void enableLockScreen(){
 	  DataHolder dataHolder = new DataHolder(context, FileNames.disabled_txt);
 	  dataHolder.saveDataInFile("false");
   } 
